@@ -38,8 +38,8 @@ public class PayActivity extends Cocos2dxActivity{
 		// as its activity.
 		sInstance		= this;
 		mJniPay			= new JNIPay();
-		// Channel 2 is the MM channel; payment is not free.
-		mJniPay.init(2, false);
+		// The MM channel; payment is not free.
+		mJniPay.init(mJniPay.Channel_ID_MM, false);
 		// Until this runs mHandler is null, so no send method may be called from inside init.
 		initHandle();
 	}

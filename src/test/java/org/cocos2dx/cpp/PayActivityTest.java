@@ -82,7 +82,7 @@ public class PayActivityTest {
 
 	@Test
 	public void freeModePaysWithoutChannel() throws Exception {
-		jniPay().init(2, true);
+		jniPay().init(jniPay().Channel_ID_MM, true);
 		JNIPay.pay(5);
 		idle();
 		assertEquals(List.of("paySuccess 5"), ShadowJNIPay.sCalls);
@@ -119,7 +119,7 @@ public class PayActivityTest {
 		Class<?>[] _carriers = {PayEGame.class, PayUnipay.class};
 		for (int _i = 0; _i < _carriers.length; _i++) {
 			ShadowJNIPay.sCalls.clear();
-			jniPay().init(3 + _i, false);
+			jniPay().init(jniPay().Channel_ID_EGame + _i, false);
 			assertSame(_carriers[_i], jniPay().getPay().getClass());
 			JNIPay.pay(2);
 			idle();
