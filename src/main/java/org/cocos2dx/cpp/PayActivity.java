@@ -94,9 +94,8 @@ public class PayActivity extends Cocos2dxActivity{
 		});
 	}
 	private void gameAbout(){
-		String _info = "游戏名称：保卫萝卜3新年版";
 		AlertDialog.Builder _builder = new AlertDialog.Builder(sInstance);
-		_builder.setMessage(_info);
+		_builder.setMessage("游戏名称：保卫萝卜3新年版");
 		_builder.setTitle("关于");
 		_builder.setPositiveButton("确定", new DialogInterface.OnClickListener() {
 			public void onClick(DialogInterface dialog, int which) {
